@@ -10,8 +10,9 @@ public class SoundUtils {
     private static MediaPlayer mediaPlayer = new MediaPlayer();
 
     /**
-     * Loads the asset only when the shared player is not playing. Errors go through LogUtils.d, so
-     * non-debuggable builds drop them.
+     * Loads the asset only when the shared player is not playing, resetting the player first so that
+     * a paused or finished track can be replaced. Errors go through LogUtils.d, so non-debuggable
+     * builds drop them.
      */
     public static void openAssetMusics(String assetFileName,boolean isRepeat) {
         try {
@@ -20,6 +21,7 @@ public class SoundUtils {
             if(mediaPlayer.isPlaying()){
                 mediaPlayer.start();
             }else {
+                mediaPlayer.reset();
                 AssetFileDescriptor assetFileDescriptor = AppActivity.getContext().getAssets().openFd(assetFileName);
                 mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                 mediaPlayer.prepare();
@@ -41,12 +43,13 @@ public class SoundUtils {
 
 
     /**
-     * Stops and releases the one shared player; failures are only logged.
+     * Stops and releases the shared player and puts a new one in its place; failures are only logged.
      */
     public static void stopAssetMusics() {
         try {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = new MediaPlayer();
         } catch (Exception e) {
             LogUtils.d("SoundUtils.stopAssetMusics error,e=" + e);
         }
