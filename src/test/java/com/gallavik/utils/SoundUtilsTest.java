@@ -1,6 +1,7 @@
 package com.gallavik.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ public class SoundUtilsTest {
         assertEquals(State.PAUSED, shadowOf(player).getState());
         XlabHelper.playSound("bgm.wav", false);
         assertEquals(State.STARTED, shadowOf(player).getState());
-        assertEquals(false, player.isLooping());
+        assertFalse(player.isLooping());
 
         XlabHelper.stopSound();
         assertEquals(State.END, shadowOf(player).getState());
