@@ -1,7 +1,5 @@
 package com.gallavik;
 
-import android.media.MediaPlayer;
-
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
