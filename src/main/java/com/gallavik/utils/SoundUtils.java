@@ -24,6 +24,7 @@ public class SoundUtils {
                 mediaPlayer.reset();
                 AssetFileDescriptor assetFileDescriptor = AppActivity.getContext().getAssets().openFd(assetFileName);
                 mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
                 mediaPlayer.prepare();
                 mediaPlayer.setLooping(isRepeat);
                 mediaPlayer.start();
