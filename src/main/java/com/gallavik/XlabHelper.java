@@ -687,8 +687,8 @@ public class XlabHelper {
     }
 
     /**
-     * The duration argument is ignored. The literal 0 is Toast.LENGTH_SHORT, so every toast is
-     * short. The toast is built inside runOnUiThread because Toast.makeText needs a looper thread.
+     * The duration argument is ignored: every toast is short. The toast is built inside
+     * runOnUiThread because Toast.makeText needs a looper thread.
      * AppActivity.instance must be set before any call, or this throws on the caller's thread.
      */
     public static void showToast(final String text, long duration) {
@@ -696,7 +696,7 @@ public class XlabHelper {
                 new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(AppActivity.instance, text, 0).show();
+                        Toast.makeText(AppActivity.instance, text, Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -707,7 +707,7 @@ public class XlabHelper {
                 new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(AppActivity.instance, text, 0).show();
+                        Toast.makeText(AppActivity.instance, text, Toast.LENGTH_SHORT).show();
                     }
                 }
         );
