@@ -341,8 +341,7 @@ public class XlabHelper {
     }
 
     public static void sendGameSpot(final String eventCode) {
-        String msg = "sendGameSpot=" + eventCode;
-        log(msg);
+        log("sendGameSpot=" + eventCode);
         // The first matching substring wins, so the order of these checks sets the placement. A
         // code holding both "Popup_Return" and "Popup_Success" shows "interPause" after 600 ms. A
         // code matching none shows nothing, and a null code throws here.
@@ -372,8 +371,7 @@ public class XlabHelper {
     }
 
     public static void setGameActivityName(String activityName) {
-        activityName = "setGameActivityName=" + activityName;
-        log(activityName);
+        log("setGameActivityName=" + activityName);
     }
 
     public static void setInGameScene(boolean inGameScene) {
@@ -427,8 +425,7 @@ public class XlabHelper {
     }
 
     public static void showHwPayImpl(String productId, int priceType, String myId) {
-        productId = "showHwPayImpl,productId=" + productId + ",priceType=" + priceType + ",myId=" + myId;
-        log(productId);
+        log("showHwPayImpl,productId=" + productId + ",priceType=" + priceType + ",myId=" + myId);
     }
 
 
@@ -474,33 +471,27 @@ public class XlabHelper {
     }
 
     public static void showNativeBannerAd(int gravity, float delay, String paras) {
-        paras = "showNativeSquareAd gravity: " + gravity + " ,paras=" + paras;
-        log(paras);
+        log("showNativeSquareAd gravity: " + gravity + " ,paras=" + paras);
     }
 
     public static void showNativeInterAd(int gravity, float delay, String paras) {
-        paras = "showNativeSquareAd gravity: " + gravity + " ,paras=" + paras;
-        log(paras);
+        log("showNativeSquareAd gravity: " + gravity + " ,paras=" + paras);
     }
 
     public static void showNativeSquareAd(int gravity, float delay, String paras) {
-        paras = "showNativeSquareAd gravity: " + gravity + " ,paras=" + paras;
-        log(paras);
+        log("showNativeSquareAd gravity: " + gravity + " ,paras=" + paras);
     }
 
     public static void showPay(String goods, String price, String type) {
-        goods = "showPay,goods=" + goods + ",price=" + price + ",type=" + type;
-        log(goods);
+        log("showPay,goods=" + goods + ",price=" + price + ",type=" + type);
     }
 
     public static void showPay(String goods, String price, String type, Action action) {
-        goods = "showPay,goods=" + goods + ",price=" + price + ",type=" + type + ",action=" + action;
-        log(goods);
+        log("showPay,goods=" + goods + ",price=" + price + ",type=" + type + ",action=" + action);
     }
 
     public static void showPayImpl(String goods, String price, String type) {
-        goods = "showPay,goods=" + goods + ",price=" + price + ",type=" + type;
-        log(goods);
+        log("showPay,goods=" + goods + ",price=" + price + ",type=" + type);
     }
 
     public static void checkPayMiss() {
@@ -535,8 +526,7 @@ public class XlabHelper {
      * The log text says value=0, but the return is always "".
      */
     public static String getOnlineValue(String key) {
-        String msg = "getOnlineValue,Key=" + key + "," + "value=0";
-        log(msg);
+        log("getOnlineValue,Key=" + key + "," + "value=0");
         return "";
     }
 
