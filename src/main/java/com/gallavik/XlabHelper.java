@@ -247,17 +247,17 @@ public class XlabHelper {
      * These callback getters always return 0 and only log.
      */
     public static int payCallBack() {
-        log("payCallBack,iPayCallBack=" + 0);
+        log("payCallBack,iPayCallBack=0");
         return 0;
     }
 
     public static int rewardInterstitialCallBack() {
-        log("rewardInterstitialCallBack=" + 0);
+        log("rewardInterstitialCallBack=0");
         return 0;
     }
 
     public static int rewardVideoCallBack() {
-        log("rewardVideoCallBack=" + 0);
+        log("rewardVideoCallBack=0");
         return 0;
     }
 
@@ -269,7 +269,7 @@ public class XlabHelper {
      * Always true.
      */
     public static boolean notInShieldedArea() {
-        log("notInShieldedArea,back=" + true);
+        log("notInShieldedArea,back=true");
         return true;
     }
 
@@ -526,7 +526,7 @@ public class XlabHelper {
      * The log text says value=0, but the return is always "".
      */
     public static String getOnlineValue(String key) {
-        log("getOnlineValue,Key=" + key + "," + "value=0");
+        log("getOnlineValue,Key=" + key + ",value=0");
         return "";
     }
 
